@@ -3,10 +3,9 @@ import greenfoot.Actor;
 public class Barriers extends Actor
 {
     /**
-     * Index 3 and 4 both name "barrier4", so two damage bands share one image and "barrier10" at
-     * index 10 is never chosen.
+     * One image for each damage band, from whole to "barrier10" for the last.
      */
-    String imgs[] = {"barrier", "barrier2", "barrier3", "barrier4", "barrier4", "barrier5", "barrier6", "barrier7", "barrier8", "barrier9", "barrier10"};
+    String imgs[] = {"barrier", "barrier2", "barrier3", "barrier4", "barrier5", "barrier6", "barrier7", "barrier8", "barrier9", "barrier10"};
     public int life;
 
     /**
